@@ -14,7 +14,7 @@ public class NobackWebView extends CordovaWebView {
 	/**
 	 * Static, so the exit window is shared by every instance of this view.
 	 */
-	private static Boolean isExit = false;
+	private static volatile Boolean isExit = false;
 	
 	public NobackWebView(Context context) {
 		super(context);
@@ -63,7 +63,7 @@ public class NobackWebView extends CordovaWebView {
 		// window ends the process with System.exit(0).
 		if (!isExit) {
 			isExit = true; 
-			toastMessage("再按一次退出程序", 2000); 
+			toastMessage("再按一次退出程序", Toast.LENGTH_SHORT);
             Timer tExit = new Timer();   
 			tExit.schedule(new TimerTask() {
 				@Override
