@@ -35,8 +35,8 @@ public class NobackWebView extends CordovaWebView {
 	@Override
 	public boolean onKeyUp(int keyCode, KeyEvent event) {
 		boolean ishandled=true;
-        // Key code 4 is KEYCODE_BACK; it is always reported as handled.
-        if (keyCode==4)
+        // Back is always reported as handled.
+        if (keyCode==KeyEvent.KEYCODE_BACK)
         {
 			// On the page whose URL ends in "index.h", back never navigates; it only arms or
 			// completes the two-press exit.
