@@ -53,8 +53,7 @@ public class NobackWebView extends CordovaWebView {
 	}
 	
 	public void toastMessage(String sMsg, int iDuration) {
-		Toast msg = Toast.makeText(getContext(), sMsg, iDuration);
-		msg.show();
+		Toast.makeText(getContext(), sMsg, iDuration).show();
 	}
 
 	private void exitBy2Click() {
@@ -64,8 +63,7 @@ public class NobackWebView extends CordovaWebView {
 		if (!isExit) {
 			isExit = true; 
 			toastMessage("再按一次退出程序", Toast.LENGTH_SHORT);
-            Timer tExit = new Timer();   
-			tExit.schedule(new TimerTask() {
+			new Timer().schedule(new TimerTask() {
 				@Override
 				public void run() {
 					isExit = false;
